@@ -1,0 +1,12 @@
+package oblelia.rc;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(EnvType.CLIENT)
+public class RandomChunksClient implements ClientModInitializer {
+	@Override
+	public void onInitializeClient() {
+	}
+}
