@@ -1,0 +1,6 @@
+// Stand-in for the game's generation steps.
+package net.minecraft;
+
+public final class class_2893 {
+    public enum class_2894 { AIR }
+}
