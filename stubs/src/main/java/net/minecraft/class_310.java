@@ -6,7 +6,7 @@ import net.minecraft.server.MinecraftServer;
 public class class_310 {
     public class_437 screen;
     public MinecraftServer server;
-    
+
     public void method_1507(class_437 screen) {
         this.screen = screen;
         if (screen != null) { screen.init(this, new Object()); }
