@@ -22,7 +22,7 @@ public record class_7145(class_7723 dimensions) {
                 Map<class_5321<class_5363>, class_5363> stems = new LinkedHashMap<>();
                 preset.getAsJsonObject().getAsJsonObject("dimensions").entrySet().forEach(entry -> {
                     JsonObject stem = entry.getValue().getAsJsonObject(), generator = stem.getAsJsonObject("generator");
-                    stems.put(class_5321.method_29179(class_7924.field_41224, class_2960.parse(entry.getKey())), new class_5363(
+                    stems.put(class_5363.key(entry.getKey()), new class_5363(
                             class_2960.parse(stem.get("type").getAsString()),
                             class_7923.field_41157.get(class_2960.parse(generator.get("type").getAsString())).decode(generator)));
                 });

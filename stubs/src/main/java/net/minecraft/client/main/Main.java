@@ -56,15 +56,17 @@ public class Main {
             if (level == null || key == class_5363.field_25413 && level.generator instanceof class_3754) {
                 continue;
             }
-            for (class_1923 pos : chunks) {
-                int height = level.generate(pos).heights[0];
-                System.out.println("  " + key.id() + " chunk " + pos + " seed " + seeds(level).get(pos.method_8324()) + " base height " + height);
-            }
+            List<class_2791> generated = chunks.stream().map(level::generate).toList();
             Map<Long, Long> saved = seeds(level);
+            for (class_2791 chunk : generated) {
+                class_1923 pos = chunk.method_12004();
+                System.out.println("  " + key.id() + " chunk " + pos + " seed " + saved.get(pos.method_8324()) + " base height " + chunk.heights[0]);
+            }
             level.method_17983().reload();
             chunks.forEach(level::generate);
-            System.out.println("  Seed store saved with " + saved.size() + " pairs; " + seeds(level).size() + " pairs came back"
-                    + (seeds(level).equals(saved) ? ", seeds kept" : ", seeds changed"));
+            Map<Long, Long> loaded = seeds(level);
+            System.out.println("  Seed store saved with " + saved.size() + " pairs; " + loaded.size() + " pairs came back"
+                    + (loaded.equals(saved) ? ", seeds kept" : ", seeds changed"));
         }
     }
 
