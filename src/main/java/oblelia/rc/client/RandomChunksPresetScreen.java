@@ -81,10 +81,8 @@ public class RandomChunksPresetScreen extends class_437 {
         }).method_46432(150).method_46431());
         footer.method_52736(class_4185.method_46430(class_5244.field_24335, button -> this.method_25419()).method_46432(150).method_46431());
 
-        // Each child the layout holds is added to the screen. The return value is not needed.
-        this.layout.method_48206(child -> {
-            var ignored = this.method_37063(child);
-        });
+        // Each child the layout holds is added to the screen.
+        this.layout.method_48206(this::method_37063);
         this.method_48640();
     }
 
