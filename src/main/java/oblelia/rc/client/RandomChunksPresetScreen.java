@@ -98,10 +98,10 @@ public class RandomChunksPresetScreen extends class_437 {
     }
 
     private void applySettings() {
-        class_8100 handler = this.parent.method_48657();
+        class_8100 uiState = this.parent.method_48657();
         // The lambda receives the current holder and returns its replacement. registryAccess is
         // ignored.
-        handler.method_48700((registryAccess, dimensions) -> this.updateDimensions(dimensions));
+        uiState.method_48700((registryAccess, dimensions) -> this.updateDimensions(dimensions));
     }
 
     /**
