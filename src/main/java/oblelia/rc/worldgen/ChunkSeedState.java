@@ -1,5 +1,6 @@
 package oblelia.rc.worldgen;
 
+import it.unimi.dsi.fastutil.Hash;
 import it.unimi.dsi.fastutil.longs.Long2LongMap;
 import it.unimi.dsi.fastutil.longs.Long2LongOpenHashMap;
 
@@ -50,7 +51,7 @@ public class ChunkSeedState extends class_18 {
     // Stored as a flat array of alternating key/seed pairs.
     public static ChunkSeedState load(class_2487 tag, class_7225.class_7874 registries) {
         long[] data = tag.method_10565(TAG_SEEDS);
-        Long2LongOpenHashMap map = new Long2LongOpenHashMap(Math.max(16, data.length / 2));
+        Long2LongOpenHashMap map = new Long2LongOpenHashMap(Math.max(Hash.DEFAULT_INITIAL_SIZE, data.length / 2));
         // A trailing unpaired value is ignored: length 5 reads pairs (0,1) and (2,3) and drops
         // data[4].
         for (int i = 0; i + 1 < data.length; i += 2) {
