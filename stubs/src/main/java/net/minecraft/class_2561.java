@@ -10,7 +10,7 @@ public record class_2561(String content, boolean translatable) {
     private static final Map<String, String> LANG = new HashMap<>();
 
     static {
-        Loader.readAll("fabric.mod.json").forEach(mod -> Loader.readAll("assets/" + mod.getAsJsonObject().get("id").getAsString() + "/lang/en_us.json")
+        Loader.mods.forEach(mod -> Loader.readAll("assets/" + mod.getAsJsonObject().get("id").getAsString() + "/lang/en_us.json")
                 .forEach(lang -> lang.getAsJsonObject().entrySet().forEach(entry -> LANG.put(entry.getKey(), entry.getValue().getAsString()))));
     }
 

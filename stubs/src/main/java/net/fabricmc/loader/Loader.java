@@ -25,11 +25,13 @@ import org.spongepowered.asm.util.IConsumer;
 public class Loader extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     private static IConsumer<MixinEnvironment.Phase> phaseConsumer;
+    // Every mod's fabric.mod.json, read once at the start.
+    public static List<JsonElement> mods;
 
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        List<JsonElement> mods = readAll("fabric.mod.json");
+        mods = readAll("fabric.mod.json");
         mods.forEach(mod -> mod.getAsJsonObject().getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString())));
         // Nothing is applied before Mixin reaches its DEFAULT phase.
         phaseConsumer.accept(MixinEnvironment.Phase.DEFAULT);
